@@ -71,7 +71,7 @@ public class Splash_screen extends Activity {
     }
 
     private void loadUrlData() {
-        String url="#";
+        String url=SettingsAlien.ADS_CONFIG_URL;
         StringRequest request=new StringRequest(Request.Method.GET, url, new Response.Listener<String>()
         {
             @Override

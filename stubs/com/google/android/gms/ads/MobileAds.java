@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, an ad service that is not served here.
+ * Only the member the app calls; it starts no ads.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context) {
+    }
+}
