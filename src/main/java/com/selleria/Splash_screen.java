@@ -108,8 +108,8 @@ public class Splash_screen extends Activity {
                         SettingsAlien.HIGH_PAYING_KEYWORD3=request.getString("high_paying_keyword_3");
                         SettingsAlien.HIGH_PAYING_KEYWORD4=request.getString("high_paying_keyword_4");
                         SettingsAlien.HIGH_PAYING_KEYWORD5=request.getString("high_paying_keyword_5");
-                        openMain();
                     }
+                    openMain();
 
                 } catch (JSONException e) {
                     // A parsing failure still opens the menu, so the app does not stay on the

@@ -100,6 +100,12 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void anEmptyAdsListStillOpensTheMenu() throws Exception {
+        serve(200, "{\"Ads\": []}");
+        assertMenu(AppStart.nextActivity(AppStart.launch()));
+    }
+
+    @Test
     public void anHttpErrorOpensTheMenuAndShowsTheError() throws Exception {
         serve(500, "");
         assertMenu(AppStart.nextActivity(AppStart.launch()));
