@@ -43,7 +43,7 @@ public class Splash_screen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        TextView txt = (TextView)findViewById(R.id.appname);
+        TextView txt = findViewById(R.id.appname);
         txt.setText(BuildConfig.APPNAME);
 
         // Initialize the ad SDKs.
