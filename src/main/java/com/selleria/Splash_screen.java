@@ -94,11 +94,10 @@ public class Splash_screen extends Activity {
                         SettingsAlien.NATIVE_BANNER_MAINACTIVITY=request.getBoolean("native_banner_mainactivity");
                         SettingsAlien.RINGTONE_SETTING         = request.getBoolean("ringtone_setting");
                         SettingsAlien.MAIN_ADS_INTERTITIAL         = request.getString("main_ads_intertitial");
-                        // The key is built as "main_native_ads_Admob_or_applovin".
-                        SettingsAlien.MAIN_NATIVE_ADS_FOR_ADMOB_APPLOVIN  = request.getString("main_native_ads"+"_"+"Admob_or_applovin");
+                        SettingsAlien.MAIN_NATIVE_ADS_FOR_ADMOB_APPLOVIN  = request.getString("main_native_ads_Admob_or_applovin");
                         SettingsAlien.BACKUP_ADS_BANNER           = request.getString("backup_ads_banner");
                         SettingsAlien.BACKUP_ADS_INTERTITIAL           = request.getString("backup_ads_intertitial");
-                        SettingsAlien.BACKUP_NATIVE_ADS_FOR_ADMOB_APPLOVIN = request.getString("backup_native_ads"+"_"+"Admob_or_applovin");
+                        SettingsAlien.BACKUP_NATIVE_ADS_FOR_ADMOB_APPLOVIN = request.getString("backup_native_ads_Admob_or_applovin");
                         SettingsAlien.INITIALIZE_MAIN_SDK          = request.getString("initialize_sdk");
                         SettingsAlien.INITIALIZE_SDK_BACKUP_ADS    = request.getString("initialize_sdk_backup_ads");
                         // getInt throws JSONException if the value cannot be read as a number.
