@@ -83,30 +83,30 @@ public class Splash_screen extends Activity {
                     JSONObject obj=new JSONObject(response);
                     JSONArray jsonArray=obj.getJSONArray("Ads");
                     for(int i=0;i<jsonArray.length();i++){
-                        JSONObject ads = jsonArray.getJSONObject(i);
-                        SettingsAlien.STATUS_APP               = ads.getString("status_app");
-                        SettingsAlien.LINK_REDIRECT            = ads.getString("link_redirect");
-                        SettingsAlien.SELECT_MAIN_ADS          = ads.getString("select_main_ads");
-                        SettingsAlien.SELECT_BACKUP_ADS        = ads.getString("select_backup_ads");
-                        SettingsAlien.MAIN_ADS_BANNER          = ads.getString("main_ads_banner");
-                        SettingsAlien.ADMOB_BANNER_COLLAPSE      = ads.getString("admob_banner_collapse");
-                        SettingsAlien.ENABLE_BANNER_MAINACTIVITY=ads.getBoolean("enable_banner_mainactivity");
-                        SettingsAlien.NATIVE_BANNER_MAINACTIVITY=ads.getBoolean("native_banner_mainactivity");
-                        SettingsAlien.RINGTONE_SETTING         = ads.getBoolean("ringtone_setting");
-                        SettingsAlien.MAIN_ADS_INTERTITIAL         = ads.getString("main_ads_intertitial");
-                        SettingsAlien.MAIN_NATIVE_ADS_FOR_ADMOB_APPLOVIN  = ads.getString("main_native_ads_Admob_or_applovin");
-                        SettingsAlien.BACKUP_ADS_BANNER           = ads.getString("backup_ads_banner");
-                        SettingsAlien.BACKUP_ADS_INTERTITIAL           = ads.getString("backup_ads_intertitial");
-                        SettingsAlien.BACKUP_NATIVE_ADS_FOR_ADMOB_APPLOVIN = ads.getString("backup_native_ads_Admob_or_applovin");
-                        SettingsAlien.INITIALIZE_MAIN_SDK          = ads.getString("initialize_sdk");
-                        SettingsAlien.INITIALIZE_SDK_BACKUP_ADS    = ads.getString("initialize_sdk_backup_ads");
+                        JSONObject request = jsonArray.getJSONObject(i);
+                        SettingsAlien.STATUS_APP               = request.getString("status_app");
+                        SettingsAlien.LINK_REDIRECT            = request.getString("link_redirect");
+                        SettingsAlien.SELECT_MAIN_ADS          = request.getString("select_main_ads");
+                        SettingsAlien.SELECT_BACKUP_ADS        = request.getString("select_backup_ads");
+                        SettingsAlien.MAIN_ADS_BANNER          = request.getString("main_ads_banner");
+                        SettingsAlien.ADMOB_BANNER_COLLAPSE      = request.getString("admob_banner_collapse");
+                        SettingsAlien.ENABLE_BANNER_MAINACTIVITY=request.getBoolean("enable_banner_mainactivity");
+                        SettingsAlien.NATIVE_BANNER_MAINACTIVITY=request.getBoolean("native_banner_mainactivity");
+                        SettingsAlien.RINGTONE_SETTING         = request.getBoolean("ringtone_setting");
+                        SettingsAlien.MAIN_ADS_INTERTITIAL         = request.getString("main_ads_intertitial");
+                        SettingsAlien.MAIN_NATIVE_ADS_FOR_ADMOB_APPLOVIN  = request.getString("main_native_ads_Admob_or_applovin");
+                        SettingsAlien.BACKUP_ADS_BANNER           = request.getString("backup_ads_banner");
+                        SettingsAlien.BACKUP_ADS_INTERTITIAL           = request.getString("backup_ads_intertitial");
+                        SettingsAlien.BACKUP_NATIVE_ADS_FOR_ADMOB_APPLOVIN = request.getString("backup_native_ads_Admob_or_applovin");
+                        SettingsAlien.INITIALIZE_MAIN_SDK          = request.getString("initialize_sdk");
+                        SettingsAlien.INITIALIZE_SDK_BACKUP_ADS    = request.getString("initialize_sdk_backup_ads");
                         // getInt throws JSONException if the value cannot be read as a number.
-                        SettingsAlien.INTERVAL=ads.getInt("interval_intertitial");
-                        SettingsAlien.HIGH_PAYING_KEYWORD1=ads.getString("high_paying_keyword_1");
-                        SettingsAlien.HIGH_PAYING_KEYWORD2=ads.getString("high_paying_keyword_2");
-                        SettingsAlien.HIGH_PAYING_KEYWORD3=ads.getString("high_paying_keyword_3");
-                        SettingsAlien.HIGH_PAYING_KEYWORD4=ads.getString("high_paying_keyword_4");
-                        SettingsAlien.HIGH_PAYING_KEYWORD5=ads.getString("high_paying_keyword_5");
+                        SettingsAlien.INTERVAL=request.getInt("interval_intertitial");
+                        SettingsAlien.HIGH_PAYING_KEYWORD1=request.getString("high_paying_keyword_1");
+                        SettingsAlien.HIGH_PAYING_KEYWORD2=request.getString("high_paying_keyword_2");
+                        SettingsAlien.HIGH_PAYING_KEYWORD3=request.getString("high_paying_keyword_3");
+                        SettingsAlien.HIGH_PAYING_KEYWORD4=request.getString("high_paying_keyword_4");
+                        SettingsAlien.HIGH_PAYING_KEYWORD5=request.getString("high_paying_keyword_5");
                     }
                     openMain();
 
